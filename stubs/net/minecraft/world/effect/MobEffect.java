@@ -1,0 +1,10 @@
+// Plain stand-in for the game.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    public final String name;
+
+    public MobEffect(String name) {
+        this.name = name;
+    }
+}

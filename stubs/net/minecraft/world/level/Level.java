@@ -1,0 +1,15 @@
+// Plain stand-in for the game.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.world.entity.item.ItemEntity;
+
+public class Level {
+    public final boolean f_46443_; // client side
+    public final List<ItemEntity> items = new ArrayList<>();
+
+    public Level(boolean clientSide) {
+        this.f_46443_ = clientSide;
+    }
+}

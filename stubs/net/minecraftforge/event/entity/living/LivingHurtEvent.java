@@ -1,0 +1,10 @@
+// Plain stand-in for the mod loader.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingHurtEvent extends LivingEvent {
+    public LivingHurtEvent(LivingEntity entity) {
+        super(entity);
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the mod loader.
+package net.minecraftforge.registries;
+
+public class RegisterEvent {
+}
