@@ -11,13 +11,10 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Start {
     public static void main(String[] args) {
         ModLoader.load();
-        ForgeRegistries.ENCHANTMENTS.forEach((id, enchantment) -> System.out.printf("registered %s: max level %d, curse %b%n",
-                id, enchantment.m_6586_(), enchantment.m_6589_()));
         Level level = new Level(false);
 
         Player player = new Player(level, UUID.randomUUID());
@@ -34,7 +31,7 @@ public class Start {
         hurt.m_150109_().f_35975_.set(0, new ItemStack("boots", 1, 195).enchant(ModEnchantments.ADRENALINE.get(), 2));
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(hurt));
         hurt.effects.values().forEach(effect -> System.out.printf("Adrenaline II boots at 5 of 20 health: %s %d for %d ticks%n",
-                effect.effect.name, effect.amplifier, effect.duration));
+                effect.effect().name(), effect.amplifier(), effect.duration()));
 
         Player fighter = new Player(level, UUID.randomUUID());
         fighter.m_150109_().f_35974_.set(0, new ItemStack("sword", 1, 250).enchant(ModEnchantments.CURSE_OF_RUST.get(), 3));

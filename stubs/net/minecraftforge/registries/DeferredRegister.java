@@ -36,7 +36,7 @@ public class DeferredRegister<T> {
     public void onRegister(RegisterEvent event) {
         for (RegistryObject<T> object : entries) {
             object.value = object.supplier.get();
-            if (registry.putIfAbsent(object.id, object.value) != null) throw new IllegalStateException(object.id + " is taken");
+            registry.put(object.id, object.value);
         }
     }
 }

@@ -1,10 +1,4 @@
 // Plain stand-in for the game.
 package net.minecraft.world.effect;
 
-public class MobEffect {
-    public final String name;
-
-    public MobEffect(String name) {
-        this.name = name;
-    }
-}
+public record MobEffect(String name) {}

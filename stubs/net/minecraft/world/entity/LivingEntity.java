@@ -33,7 +33,7 @@ public class LivingEntity extends Entity {
     }
 
     public void m_7292_(MobEffectInstance effect) {
-        effects.put(effect.effect, effect);
+        effects.put(effect.effect(), effect);
     }
 
     public Iterable<ItemStack> m_6168_() {

@@ -106,13 +106,13 @@ class EventHandlersTest {
             Player player = tick(false, 6, 2, 1);
             for (MobEffectInstance effect : List.of(player.effects.get(MobEffects.f_19596_), player.effects.get(MobEffects.f_19600_))) {
                 assertEquals(List.of(1, 40, false, false, true),
-                        List.of(effect.amplifier, effect.duration, effect.ambient, effect.visible, effect.showIcon));
+                        List.of(effect.amplifier(), effect.duration(), effect.ambient(), effect.visible(), effect.showIcon()));
             }
         }
 
         @Test
         void theStrongerPieceWinsAndOnlyALowServerSidePlayerGetsEffects() {
-            assertEquals(2, tick(false, 6, 1, 3).effects.get(MobEffects.f_19600_).amplifier);
+            assertEquals(2, tick(false, 6, 1, 3).effects.get(MobEffects.f_19600_).amplifier());
             assertTrue(tick(false, 7, 2, 1).effects.isEmpty());
             assertTrue(tick(true, 6, 2, 1).effects.isEmpty());
         }
