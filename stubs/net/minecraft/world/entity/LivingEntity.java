@@ -40,7 +40,11 @@ public class LivingEntity extends Entity {
         return armor;
     }
 
+    public static EquipmentSlot m_147233_(ItemStack stack) {
+        return stack.getEquipmentSlot() != null ? stack.getEquipmentSlot() : EquipmentSlot.MAINHAND;
+    }
+
     public void m_21166_(EquipmentSlot slot) {
-        // the game tells onlookers that the item broke; there is nobody to tell here
+        slot.ordinal(); // the game tells onlookers which slot's item broke, and has no event for no slot
     }
 }

@@ -71,10 +71,10 @@ public class CurseOfRustEventHandler {
         // Damage scaled by level: higher level = more damage
         for (int i = 0; i < level; i++) {
             // One point per iteration, so the loop count equals the level. The callback runs when
-            // the item breaks and passes the slot from stack.getEquipmentSlot().
+            // the item breaks and passes the slot the item goes in, the main hand for a plain item.
             stack.m_41622_(1, player, (e) -> {
                 if (e instanceof Player p) {
-                    p.m_21166_(stack.getEquipmentSlot());
+                    p.m_21166_(Player.m_147233_(stack));
                 }
             });
         }
