@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -21,11 +22,11 @@ public class Player extends LivingEntity {
         super(level, uuid, 20);
     }
 
-    /** What the game does when a player dies: it posts the death, then the drops of all it had, which land in the world. */
+    /** What the game does when a player dies: it posts the death, then the drops of all it had unless kept, which land in the world. */
     public void die() {
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this));
         List<ItemEntity> drops = new ArrayList<>();
-        for (List<ItemStack> stacks : List.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_)) {
+        if (!m_9236_().m_46469_().m_46207_(GameRules.f_46133_)) for (List<ItemStack> stacks : List.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_)) {
             stacks.forEach(stack -> { if (!stack.m_41619_()) drops.add(new ItemEntity(m_9236_(), stack)); });
         }
         MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, drops));

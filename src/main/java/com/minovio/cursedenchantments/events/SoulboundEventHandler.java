@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.GameRules;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -47,6 +48,7 @@ public class SoulboundEventHandler {
     public static void onPlayerDeath(LivingDeathEvent event) {
         if (!(event.getEntity() instanceof Player player)) return;
         if (player.m_9236_().f_46443_) return; // server-side only
+        if (player.m_9236_().m_46469_().m_46207_(GameRules.f_46133_)) return; // the game keeps every item
 
         // Collect soulbound items from main, armor and offhand
         List<SavedStack> saved = new ArrayList<>();

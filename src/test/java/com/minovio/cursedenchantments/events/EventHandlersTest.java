@@ -14,6 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -65,6 +66,14 @@ class EventHandlersTest {
             crowded.m_150109_().f_35976_.set(0, dirt);
             assertEquals("sword", respawn(player, crowded, true).f_35974_.get(0).item);
             assertEquals(List.of("helmet", "shield"), level.items.stream().map(drop -> drop.m_32055_().item).toList());
+        }
+
+        @Test
+        void keptInventoryIsNotAddedTwice() {
+            level.m_46469_().add(GameRules.f_46133_);
+            Player player = soulboundPlayer(level);
+            player.die();
+            assertEquals(3, held(respawn(player, soulboundPlayer(level), true))); // the game gave back the whole inventory
         }
 
         @Test
