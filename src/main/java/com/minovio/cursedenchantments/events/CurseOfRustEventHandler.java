@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = CursedEnchantmentsMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class CurseOfRustEventHandler {
 
-    // 1️⃣ Right-click item damage
+    // Right-click item damage
     @SubscribeEvent
     public static void onItemUse(PlayerInteractEvent.RightClickItem event) {
         if (!(event.getEntity() instanceof Player)) return;
@@ -30,7 +30,7 @@ public class CurseOfRustEventHandler {
         }
     }
 
-    // 2️⃣ Item hits entity damage
+    // Item hits entity damage
     @SubscribeEvent
     public static void onAttackEntity(AttackEntityEvent event) {
         if (!(event.getEntity() instanceof Player)) return;
@@ -46,7 +46,7 @@ public class CurseOfRustEventHandler {
         }
     }
 
-    // 3️⃣ Player wearing armor damage
+    // Player wearing armor damage
     @SubscribeEvent
     public static void onPlayerHurt(LivingHurtEvent event) {
         // LivingHurtEvent fires for every living entity, so this limits rust to players.

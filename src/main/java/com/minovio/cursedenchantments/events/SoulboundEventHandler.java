@@ -43,7 +43,7 @@ public class SoulboundEventHandler {
     // Temporarily store soulbound items by player UUID while death propagates
     private static final Map<UUID, List<SavedStack>> SOULBOUND_CACHE = new ConcurrentHashMap<>();
 
-    // --- 1) Save soulbound items when the player dies ---
+    // Save soulbound items when the player dies
     @SubscribeEvent
     public static void onPlayerDeath(LivingDeathEvent event) {
         if (!(event.getEntity() instanceof Player player)) return;
@@ -87,7 +87,7 @@ public class SoulboundEventHandler {
         event.getDrops().removeIf(drop -> isSoulbound(drop.m_32055_()));
     }
 
-    // --- 2) Restore soulbound items to the new player entity after death/respawn ---
+    // Restore soulbound items to the new player entity after death/respawn
     @SubscribeEvent
     public static void onPlayerClone(PlayerEvent.Clone event) {
         if (!event.isWasDeath()) return; // only on death respawn
