@@ -81,7 +81,7 @@ public class SoulboundEventHandler {
     // Prevent these items from dropping on the ground when the player dies
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
-        if (!(event.getEntity() instanceof Player player)) return;
+        if (!(event.getEntity() instanceof Player)) return;
         // Without this filter the item would drop on the ground and also come back on respawn,
         // leaving two copies.
         event.getDrops().removeIf(drop -> isSoulbound(drop.m_32055_()));
